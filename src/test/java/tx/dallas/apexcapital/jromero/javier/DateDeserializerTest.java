@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
+
 import org.junit.Test;
 
 public class DateDeserializerTest {

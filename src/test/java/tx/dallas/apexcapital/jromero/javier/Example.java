@@ -7,7 +7,9 @@ import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Date;
 
-/** Parses a JSON array of dates from stdin with the formats given as arguments. */
+/**
+ * Parses a JSON array of dates from stdin with the formats given as arguments.
+ */
 public class Example {
 
     public static void main(String[] args) {
