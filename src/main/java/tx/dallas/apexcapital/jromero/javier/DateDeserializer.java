@@ -22,11 +22,11 @@ public class DateDeserializer implements JsonDeserializer<Date> {
     private static final String TAG = DateDeserializer.class.getSimpleName();
     private final String[] mDATE_FORMATS;
 
-    public DateDeserializer(String[] dateformats) {
-        mDATE_FORMATS = dateformats;
+    public DateDeserializer(String[] dateFormats) {
+        mDATE_FORMATS = dateFormats;
     }
 
-    @Override public Date deserialize(JsonElement jsonElement, Type typeOF,
+    @Override public Date deserialize(JsonElement jsonElement, Type typeOfT,
                                       JsonDeserializationContext context) throws JsonParseException {
 
         for (String format : mDATE_FORMATS) {
